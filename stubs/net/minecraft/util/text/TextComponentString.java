@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2, written for this project from its calls; not Minecraft's code, never shipped.
+package net.minecraft.util.text;
+
+public class TextComponentString implements ITextComponent {
+	private final String text;
+
+	public TextComponentString(String text) { this.text = text; }
+
+	@Override
+	public String func_150260_c() { return text; }
+}

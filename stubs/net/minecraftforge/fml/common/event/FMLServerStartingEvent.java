@@ -1,0 +1,15 @@
+// Stand-in for Minecraft Forge 1.12.2, written for this project from its calls; not Forge's code, never shipped.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraft.command.CommandBase;
+import net.minecraft.server.MinecraftServer;
+
+public class FMLServerStartingEvent {
+	private final MinecraftServer server;
+
+	public FMLServerStartingEvent(MinecraftServer server) { this.server = server; }
+
+	public void registerServerCommand(CommandBase command) {
+		server.func_71187_D().func_71560_a(command);
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft Forge 1.12.2, written for this project from its calls; not Forge's code, never shipped.
+package net.minecraftforge.fml.common.gameevent;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class PlayerEvent extends Event {
+	public final EntityPlayer player;
+
+	public PlayerEvent(EntityPlayer player) { this.player = player; }
+
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(EntityPlayer player) { super(player); }
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft Forge 1.12.2, written for this project from its calls; not Forge's code, never shipped.
+package net.minecraftforge.fml.common.network;
+
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
+public enum NetworkRegistry {
+	INSTANCE;
+
+	public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(); }
+}

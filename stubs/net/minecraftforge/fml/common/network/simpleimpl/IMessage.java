@@ -1,0 +1,10 @@
+// Stand-in for Minecraft Forge 1.12.2, written for this project from its calls; not Forge's code, never shipped.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import io.netty.buffer.ByteBuf;
+
+public interface IMessage {
+	void fromBytes(ByteBuf buf);
+
+	void toBytes(ByteBuf buf);
+}
