@@ -29,9 +29,9 @@ import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * One world (Plains) and one player, an op, at 0 64 0; the mod loaded on the client side with its
- * config in the given folder, the server started and the player joined. Each line of standard
- * input that starts with / is run as the player's command; then the server ticks updateRate times
- * and the client draws one HUD frame, and the chat and the HUD's rows are printed.
+ * config in the given folder, the server started and the player joined. A line of standard input
+ * that starts with / is run as the player's command; after each line the server ticks updateRate
+ * times and the client draws one HUD frame, and the chat and the HUD's rows are printed.
  */
 public class Start {
 	public final Minecraft mc = new Minecraft(854, 480);
@@ -51,10 +51,10 @@ public class Start {
 		server.func_184103_al().func_72377_c(player);
 	}
 
-	/** Runs a command as the player and lets the server tick updateRate times; gives the chat it got. */
+	/** Runs a command line as the player, then lets the server tick updateRate times; gives the chat it got. */
 	public List<String> command(String line) {
 		player.messages.clear();
-		server.func_71187_D().func_71556_a(player, line);
+		if (line.startsWith("/")) server.func_71187_D().func_71556_a(player, line);
 		for (int i = 0; i < GamesharkConfig.getInstance().updateRate; i++) server.func_71217_p();
 		List<String> chat = new ArrayList<>();
 		for (ITextComponent m : player.messages) chat.add(TextFormatting.func_110646_a(m.func_150260_c()));
@@ -76,7 +76,6 @@ public class Start {
 		System.out.println("HUD: " + String.join(" | ", start.frame()));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null;) {
-			if (!line.startsWith("/")) continue;
 			System.out.println("> " + line);
 			for (String chat : start.command(line)) System.out.println("  " + chat);
 			System.out.println("HUD: " + String.join(" | ", start.frame()));

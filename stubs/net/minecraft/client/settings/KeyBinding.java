@@ -6,14 +6,11 @@ import java.util.List;
 
 public class KeyBinding {
 	private static final List<KeyBinding> ALL = new ArrayList<>();
-	private final String description, category;
 	private final int keyCode;
 	private int pressTime;
 
 	public KeyBinding(String description, int keyCode, String category) {
-		this.description = description;
 		this.keyCode = keyCode;
-		this.category = category;
 		ALL.add(this);
 	}
 
@@ -30,10 +27,6 @@ public class KeyBinding {
 		pressTime--;
 		return true;
 	}
-
-	public String func_151464_g() { return description; }
-
-	public String func_151466_e() { return category; }
 
 	public int func_151463_i() { return keyCode; }
 }

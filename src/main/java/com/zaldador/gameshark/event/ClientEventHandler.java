@@ -69,7 +69,7 @@ public class ClientEventHandler {
 		return nearest;
 	}
 
-	public boolean isShown(FoundType type) {
+	private boolean isShown(FoundType type) {
 		switch (type) {
 			case LEGENDARY:
 				return allowSearchLegendaryC;
