@@ -82,20 +82,25 @@ public class ServerEventHandler {
 		}
 		for (TileEntity tile : player.field_70170_p.field_147482_g) {
 			BlockPos pos = tile.func_174877_v();
+			Position at = new Position(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 			FoundType type = tile instanceof TileEntityShrine && config.allowSearchShrine ? FoundType.SHRINE
 					: tile instanceof TileEntityPokeChest && config.allowSearchLoot ? FoundType.LOOT : FoundType.NONE;
-			if (type != FoundType.NONE && player.func_70011_f(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()) <= config.detectDistance) {
-				hits.add(hit(type, new Position(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), ""));
+			if (type != FoundType.NONE && inRange(player, at)) {
+				hits.add(hit(type, at, ""));
 			}
 		}
 		if (config.fakeHits != null) {
 			for (RadarHit fake : config.fakeHits) {
-				if (player.func_70011_f(fake.pos.getX(), fake.pos.getY(), fake.pos.getZ()) <= config.detectDistance) {
+				if (inRange(player, fake.pos)) {
 					hits.add(hit(fake.foundType, fake.pos, fake.name));
 				}
 			}
 		}
 		return hits;
+	}
+
+	private boolean inRange(EntityPlayerMP player, Position pos) {
+		return player.func_70011_f(pos.getX(), pos.getY(), pos.getZ()) <= config.detectDistance;
 	}
 
 	/**
