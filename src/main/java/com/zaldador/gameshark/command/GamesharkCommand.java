@@ -322,6 +322,9 @@ public class GamesharkCommand extends CommandBase {
             // Sorted so suggestions appear alphabetically whatever the add order.
             Collections.sort(list);
             return func_175762_a(args, list);
+        } else if (args.length == 2 && args[0].equalsIgnoreCase("fakehit")) {
+            list.add("clear");
+            return func_175762_a(args, list);
         } else if (args.length == 2 && !args[0].equalsIgnoreCase("updaterate") && !args[0].equalsIgnoreCase("range")) {
             list.add("true");
             list.add("false");

@@ -70,6 +70,9 @@ public class ClientEventHandler {
 	}
 
 	private boolean isShown(FoundType type) {
+		if (type == null) {
+			return false;
+		}
 		switch (type) {
 			case LEGENDARY:
 				return allowSearchLegendaryC;

@@ -284,6 +284,8 @@ public class EditOverlayGui extends GuiScreen {
     @Override
     public void func_73864_a(int mouseX, int mouseY, int mouseButton)
     {
+         // The click that turns edit mode on or off only toggles it and places nothing.
+         boolean wasEditMode = guiEditMode;
          try
         {
            super.func_73864_a(mouseX, mouseY, mouseButton);
@@ -314,7 +316,7 @@ public class EditOverlayGui extends GuiScreen {
 	            config.setUserDefinedList(pokemonList.getSelectedLinesContent());
         }
         
-        if(guiEditMode)
+        if(guiEditMode && wasEditMode)
         {
         	 // In edit mode, clicks only place the compass, offset by +127 and -35 from the raw
         	 // mouse position. The search box and list selection are left alone.

@@ -166,7 +166,7 @@ public class GamesharkOverlay extends Gui {
         // Anchored from scaledRes.func_78326_a(), not from config.compassX and compassY as
         // drawArrow is.
         GlStateManager.func_179109_b(scaledRes.func_78326_a() - 135.0f + (w / 2), h + 6, 0);
-        GlStateManager.func_179114_b(getYawFromVec3(dir, mc.field_71439_g), 0, 0, 1);
+        GlStateManager.func_179114_b(getYawFromVec3(dir, mc.field_71439_g) + 180, 0, 0, 1);
         mc.field_71446_o.func_110577_a(Gameshark.clientEventHandler.tArrow);
         GuiHelper.drawImageQuad(-w / 2, -h / 2, w, h, 0, 0, 1, 1, 0);
         GlStateManager.func_179121_F();
@@ -183,7 +183,7 @@ public class GamesharkOverlay extends Gui {
         int h = 20;
         scaledRes.func_78325_e();
         GlStateManager.func_179137_b(config.compassX - 135.5f + (w / 2), config.compassY + h + 6.75 + 7.75, 0);
-        // The extra 180 here offsets the flip made above. drawArrowForEntity does not add it.
+        // The extra 180 here offsets the flip made above, as in drawArrowForEntity.
         GlStateManager.func_179114_b(getYawFromVec3(dir, mc.field_71439_g) + 180, 0, 0, 1);
         mc.field_71446_o.func_110577_a(Gameshark.clientEventHandler.tArrow);
         // The quad is twice w by h, centred on the rotation point.
@@ -196,8 +196,8 @@ public class GamesharkOverlay extends Gui {
         RadarHit r = Gameshark.clientEventHandler.getNearest(mc.field_71439_g);
 
         // The box below is drawn with whatever texture this switch binds, so the switch must stay
-        // before it. A null hit and NONE both use tNone.
-        if(r == null) {
+        // before it. A null hit, a null type and NONE all use tNone.
+        if(r == null || r.foundType == null) {
             mc.field_71446_o.func_110577_a(Gameshark.clientEventHandler.tNone);
         }
         else {

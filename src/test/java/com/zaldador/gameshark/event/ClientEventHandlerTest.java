@@ -1,6 +1,7 @@
 package com.zaldador.gameshark.event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -9,6 +10,8 @@ import com.zaldador.gameshark.config.GamesharkConfig;
 import com.zaldador.gameshark.helper.FoundType;
 import com.zaldador.gameshark.helper.Position;
 import com.zaldador.gameshark.helper.RadarHit;
+import com.zaldador.gameshark.network.PacketHandler;
+import com.zaldador.gameshark.network.packets.ServerSettingsPacket;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,6 +63,18 @@ public class ClientEventHandlerTest {
 		assertNull(client.getNearest(start.player));
 		GamesharkConfig.getInstance().isEnabled = true;
 		client.allowSearchLegendaryC = true;
+	}
+
+	/** A client whose own config allows everything takes the server's refusals. */
+	@Test
+	public void theServersSettingsReplaceTheClientsOwn() {
+		GamesharkConfig config = GamesharkConfig.getInstance();
+		config.allowCompass = config.allowLocation = config.allowStats = false;
+		ServerSettingsPacket refusing = new ServerSettingsPacket();
+		config.allowCompass = config.allowLocation = config.allowStats = true;
+		PacketHandler.INSTANCE.sendToAll(refusing);
+		assertFalse(config.allowCompass || config.allowLocation || config.allowStats);
+		config.allowCompass = config.allowLocation = config.allowStats = true;
 	}
 
 	/** Per shown hit (the boss is not): a line strip of two vertices with lines on, of one without; 24 quad vertices for a box. */

@@ -2,6 +2,10 @@ package com.zaldador.gameshark.gui;
 
 import static org.junit.Assert.assertEquals;
 
+import com.zaldador.gameshark.Gameshark;
+import com.zaldador.gameshark.helper.Position;
+import com.zaldador.gameshark.helper.RadarHit;
+
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -40,6 +44,8 @@ public class GamesharkOverlayTest {
 		assertEquals(Arrays.asList("Legendary", "Mew", "100 blocks away"), start.frame());
 		start.command("/gs position false");
 		start.command("/gs name false");
+		assertEquals(Arrays.asList("Legendary", "Unknown", "Within 150 blocks"), start.frame());
+		Gameshark.clientEventHandler.hits.add(0, new RadarHit(null, new Position(1, 64, 1), "Typeless"));
 		assertEquals(Arrays.asList("Legendary", "Unknown", "Within 150 blocks"), start.frame());
 		start.command("/gs enable false");
 		assertEquals(Arrays.asList("Unavailable", "0 64 0", "Plains"), start.frame());

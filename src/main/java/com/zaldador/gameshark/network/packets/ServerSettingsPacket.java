@@ -106,6 +106,9 @@ public class ServerSettingsPacket implements IMessage {
 			GamesharkConfig.getInstance().allowSearchUserDefined = message.serverAllowsSearchs;
 			GamesharkConfig.getInstance().allowLines = message.serverAllowsLines;
 			GamesharkConfig.getInstance().allowOutlines = message.serverAllowsOutlines;
+			GamesharkConfig.getInstance().allowCompass = message.serverAllowsCompass;
+			GamesharkConfig.getInstance().allowLocation = message.serverAllowsLocation;
+			GamesharkConfig.getInstance().allowStats = message.serverAllowsStats;
 			GamesharkConfig.getInstance().updateRate = message.updateRate;
 			GamesharkConfig.getInstance().detectDistance = message.serverRange;
 			GamesharkConfig.getInstance().isEnabled = message.isEnabled;
