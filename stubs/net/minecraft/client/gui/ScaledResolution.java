@@ -5,12 +5,11 @@ import net.minecraft.client.Minecraft;
 
 /** The automatic GUI scale: as large as keeps at least 320x240 scaled pixels. */
 public class ScaledResolution {
-	private final int width, height, scale;
+	private final int width, height;
 
 	public ScaledResolution(Minecraft mc) {
 		int s = 1;
 		while (mc.field_71443_c / (s + 1) >= 320 && mc.field_71440_d / (s + 1) >= 240) s++;
-		scale = s;
 		width = (int) Math.ceil((double) mc.field_71443_c / s);
 		height = (int) Math.ceil((double) mc.field_71440_d / s);
 	}
@@ -18,6 +17,4 @@ public class ScaledResolution {
 	public int func_78326_a() { return width; }
 
 	public int func_78328_b() { return height; }
-
-	public int func_78325_e() { return scale; }
 }

@@ -14,11 +14,9 @@ import com.zaldador.gameshark.network.packets.RequestUserDefinedSearchPacket;
 import java.awt.Color;
 import java.io.IOException;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.translation.I18n;
@@ -55,7 +53,7 @@ public class EditOverlayGui extends GuiScreen {
 	public EditOverlayGui()
 	{
 		//Discard any wheel movement accumulated before the screen opened
-		int scroll = Mouse.getDWheel();
+		Mouse.getDWheel();
 	}
 	
 	
@@ -199,9 +197,6 @@ public class EditOverlayGui extends GuiScreen {
     @Override
     public void func_146276_q_()
     {
-        ScaledResolution resolution = new ScaledResolution(Minecraft.func_71410_x());
-        int width = resolution.func_78326_a();
-        int height = resolution.func_78328_b();
         int xOffset = 20;
         int yOffset = 20;
 
@@ -220,7 +215,6 @@ public class EditOverlayGui extends GuiScreen {
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, giving ordinary alpha blending.
         // It is disabled again at the end of the frame.
         GlStateManager.func_179112_b(770, 771);
-    	ScaledResolution resolution = new ScaledResolution(Minecraft.func_71410_x());
         // The background is drawn before super so the buttons and list appear over it.
         this.func_146276_q_();
         int xOffset = this.field_146294_l / 2 - 125 + 13;
@@ -242,7 +236,6 @@ public class EditOverlayGui extends GuiScreen {
         checkMouseWheel();
         
         this.field_146297_k.field_71446_o.func_110577_a(searchTexture);
-        int scalexy = 22;
         
         GlStateManager.func_179084_k();
     }

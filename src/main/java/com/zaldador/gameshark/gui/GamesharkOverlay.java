@@ -64,8 +64,6 @@ public class GamesharkOverlay extends Gui {
         mc.field_71460_t.func_78478_c();
         ScaledResolution scaledResolution = event.getResolution();
 
-        @SuppressWarnings("unused")
-        RenderGameOverlayEvent.Pre ev = event;
         drawHUD(scaledResolution, event);
 
         RenderHelper.func_74518_a();
@@ -153,7 +151,6 @@ public class GamesharkOverlay extends Gui {
 
     public void drawArrowForEntity(Entity entity, ScaledResolution scaledRes) {
         GlStateManager.func_179094_E();
-        int w;
         // The +0.5 added to both points cancels in the difference.
         Vec3d out = new Vec3d(mc.field_71439_g.field_70165_t + 0.5, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v + 0.5),
                 en = new Vec3d(entity.field_70165_t + 0.5, entity.field_70163_u, entity.field_70161_v + 0.5),
@@ -161,7 +158,7 @@ public class GamesharkOverlay extends Gui {
         // Negating x and z flips the sign of x, which moves getYawFromVec3's result by 180
         // degrees.
         dir = new Vec3d(-dir.field_72450_a, dir.field_72448_b, -dir.field_72449_c);
-        w = 20;
+        int w = 20;
         int h = 20;
         // Anchored from scaledRes.func_78326_a(), not from config.compassX and compassY as
         // drawArrow is.
@@ -174,14 +171,12 @@ public class GamesharkOverlay extends Gui {
 
     public void drawArrow(Position position, ScaledResolution scaledRes) {
         GlStateManager.func_179094_E();
-        int w;
         Vec3d out = new Vec3d(mc.field_71439_g.field_70165_t + 0.5, mc.field_71439_g.field_70163_u, mc.field_71439_g.field_70161_v + 0.5),
                 en = new Vec3d(position.getX() + 0.5, position.getY(), position.getZ() + 0.5),
                 dir = en.func_178788_d(out).func_72432_b();
         dir = new Vec3d(-dir.field_72450_a, dir.field_72448_b, -dir.field_72449_c);
-        w = 20;
+        int w = 20;
         int h = 20;
-        scaledRes.func_78325_e();
         GlStateManager.func_179137_b(config.compassX - 135.5f + (w / 2), config.compassY + h + 6.75 + 7.75, 0);
         // The extra 180 here offsets the flip made above, as in drawArrowForEntity.
         GlStateManager.func_179114_b(getYawFromVec3(dir, mc.field_71439_g) + 180, 0, 0, 1);
@@ -228,7 +223,6 @@ public class GamesharkOverlay extends Gui {
                     Gameshark.instance.log.error("DetectedType error");
             }
         }
-        int scale = (int)(scaledRes.func_78325_e()/3.5);
         int boxWidth = 175;
         int boxHeight = 70;
 
@@ -240,8 +234,7 @@ public class GamesharkOverlay extends Gui {
 
         //Compass
         GlStateManager.func_179094_E();
-        int w;
-        w = 10;
+        int w = 10;
         GlStateManager.func_179137_b(config.compassX - 135.5f + (w), config.compassY + 27.75 + 6.75, 0);
         // For (1,0,0) getYawFromVec3 gives -90 minus player.field_70177_z, so the compass turns by
         // -180 minus that value.
