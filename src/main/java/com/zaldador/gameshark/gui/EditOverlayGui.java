@@ -22,6 +22,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.translation.I18n;
 
 import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.GL11;
 
 /**
  * Settings screen for the overlay: a species list for the user-defined search, toggles for what is
@@ -212,9 +213,8 @@ public class EditOverlayGui extends GuiScreen {
     public void func_73863_a(int mouseX, int mouseY, float partialTicks)
     {
         GlStateManager.func_179147_l();
-        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, giving ordinary alpha blending.
-        // It is disabled again at the end of the frame.
-        GlStateManager.func_179112_b(770, 771);
+        // Ordinary alpha blending, disabled again at the end of the frame.
+        GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // The background is drawn before super so the buttons and list appear over it.
         this.func_146276_q_();
         int xOffset = this.field_146294_l / 2 - 125 + 13;

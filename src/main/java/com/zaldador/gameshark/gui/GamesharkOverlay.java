@@ -21,6 +21,8 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Draws the radar HUD: a box textured by the nearest hit's type, an arrow toward that hit, a
  * compass, and three text rows at compassY + 21, + 31 and + 41.
@@ -60,7 +62,7 @@ public class GamesharkOverlay extends Gui {
         Minecraft mc = Minecraft.func_71410_x();
         GlStateManager.func_179094_E();
         GlStateManager.func_179147_l();
-        GlStateManager.func_179112_b(770, 771);
+        GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         mc.field_71460_t.func_78478_c();
         ScaledResolution scaledResolution = event.getResolution();
 
