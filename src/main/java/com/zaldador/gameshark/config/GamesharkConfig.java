@@ -183,10 +183,10 @@ public class GamesharkConfig {
     public void setUpdateRate(String text) {
 
     	try {
-    		int distance = Integer.parseInt(text);
+    		int rate = Integer.parseInt(text);
 	    	Property prop = config.get("Gameshark", "Update rate", 1, "How often in ticks to update clients (increase if causing server lag, or if you want the results to trail behind)");
-	    	updateRate = distance;
-	    	prop.set(distance);
+	    	updateRate = rate;
+	    	prop.set(rate);
     	}catch (NumberFormatException e) {
     		if(debug)	e.printStackTrace();
     	}

@@ -29,14 +29,14 @@ import org.lwjgl.opengl.GL11;
  */
 public class GamesharkOverlay extends Gui {
 
-    public FontRenderer f;
+    public FontRenderer fontRenderer;
     public static boolean isVisible = true;
 
     Minecraft mc = Minecraft.func_71410_x();
     GamesharkConfig config = GamesharkConfig.getInstance();
 
     public GamesharkOverlay() {
-        this.f = Minecraft.func_71410_x().field_71466_p;
+        this.fontRenderer = Minecraft.func_71410_x().field_71466_p;
     }
 
     @SubscribeEvent
