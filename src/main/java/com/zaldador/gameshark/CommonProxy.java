@@ -18,8 +18,8 @@ public class CommonProxy {
 
 	public void init(FMLInitializationEvent e) {
 		// Registered in init, so the server handler gets Forge bus events only from this phase on.
-		ServerEventHandler serverEventHandler = new ServerEventHandler();
-		MinecraftForge.EVENT_BUS.register(serverEventHandler);
+		Gameshark.serverEventHandler = new ServerEventHandler();
+		MinecraftForge.EVENT_BUS.register(Gameshark.serverEventHandler);
 	}
 
 	public void postInit(FMLPostInitializationEvent e) {
